@@ -194,13 +194,14 @@ public class detail extends AppCompatActivity {
     }
 
     /**
-     * Every menu item, including the Up arrow, starts MainActivity, and returning true marks the
-     * event as handled.
+     * Every menu item, including the Up arrow, returns to the MainActivity below, closing this
+     * screen instead of stacking a new list, and returning true marks the event as handled.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         Intent intent = new Intent(getApplicationContext(),MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivityForResult(intent, 0);
 
         return true;

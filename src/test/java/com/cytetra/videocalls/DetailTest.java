@@ -81,11 +81,13 @@ public class DetailTest {
     }
 
     @Test
-    public void upArrowStartsTheList() {
+    public void upArrowReturnsToTheList() {
         detail screen = open(3);
         assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, started.getFlags() & back);
     }
 }
