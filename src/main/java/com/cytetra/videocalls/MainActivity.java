@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         // The array order fixes the positions that detail checks for. With the header at position
         // 0, the first entry is 1 and Snapchat is 11.
         Weather[] weatherList = new Weather[]{

@@ -28,10 +28,10 @@ public class detail extends AppCompatActivity {
 
 
 
-        final TextView title = (TextView) findViewById(R.id.title);
-        final ImageView icon= (ImageView) findViewById(R.id.imageView);
-        final Button button2 = (Button) findViewById(R.id.button2);
-        final TextView description = (TextView) findViewById(R.id.description);
+        final TextView title = findViewById(R.id.title);
+        final ImageView icon= findViewById(R.id.imageView);
+        final Button button2 = findViewById(R.id.button2);
+        final TextView description = findViewById(R.id.description);
 
 
         // getExtras() is assumed non-null, so this activity must be started with the "pos" extra.

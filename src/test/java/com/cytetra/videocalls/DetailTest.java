@@ -38,7 +38,7 @@ public class DetailTest {
     @Test
     public void everyRowOpensItsOwnApp() {
         MainActivity list = Robolectric.setupActivity(MainActivity.class);
-        ListView listView = (ListView) list.findViewById(R.id.listView);
+        ListView listView = list.findViewById(R.id.listView);
         Set<String> descriptions = new HashSet<>();
         Set<String> pages = new HashSet<>();
         for (int position = 1; position < listView.getCount(); position++) {

@@ -30,7 +30,7 @@ public class MainActivityTest {
             "Skype", "Line", "Viber", "Tango", "WeChat", "ooVoo", "Glide", "Snapchat"};
 
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-    private final ListView listView = (ListView) activity.findViewById(R.id.listView);
+    private final ListView listView = activity.findViewById(R.id.listView);
 
     @Test
     public void listShowsTheHeaderThenEachAppWithItsIconAndName() {
